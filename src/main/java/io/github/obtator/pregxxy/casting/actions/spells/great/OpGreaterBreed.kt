@@ -132,6 +132,8 @@ object OpGreaterBreed : SpellAction {
                 return
             }
 
+            // the health is read before the kill takes it to 0
+            val dustWorth: Int = max(1f, round(target.method_6032() * 2)).toInt()
             target.method_5768()
             // two offspring, pushed apart in opposite directions
             for (i in -1..1 step 2) {
@@ -156,7 +158,6 @@ object OpGreaterBreed : SpellAction {
             }
 
             // the target's health is paid out as amethyst, largest pieces first
-            val dustWorth: Int = max(1f, round(target.method_6032() * 2)).toInt()
             // For example health 13.7 gives round(27.4) = 27, paid as 2 charged, 1 shard and 2
             // dust; the minimum payout is 1 dust.
             val numCharged = dustWorth / 10
