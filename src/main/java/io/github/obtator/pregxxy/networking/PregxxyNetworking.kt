@@ -1,0 +1,7 @@
+package io.github.obtator.pregxxy.networking
+
+object PregxxyNetworking {
+    // no message is sent or read yet
+    fun init() {
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for architectury's ExpectPlatform.
+package dev.architectury.injectables.annotations
+
+annotation class ExpectPlatform
