@@ -27,7 +27,6 @@ object Host {
         class_1299("cow", 10f, ::class_1429),
         class_1299("villager", 20f, ::class_1296),
         class_1299("zombie", 20f, ::class_1588),
-        class_1299("enderman", 40f) { t, w -> object : class_1588(t, w), class_5354 {} },
         class_1299.field_38384,
         dragon,
         class_1299("dragon_part") { _, w -> class_1508(dragon.method_5883(w)!!.also { w.method_8649(it) }) },
@@ -89,7 +88,6 @@ object Host {
     }
 }
 
-// Arguments: <action id> <entity kind> [health] [age]
 fun main(args: Array<String>) {
     val screen = Host.configScreen
     println("actions: ${IXplatAbstractions.INSTANCE.actionRegistry.entries.keys}")

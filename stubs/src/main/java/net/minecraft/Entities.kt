@@ -56,7 +56,6 @@ interface class_5354
 
 class class_7298(type: class_1299<*>, world: class_3218) : class_1308(type, world)
 
-// Age below 0 is a baby's ticks until adult, above 0 a breeding cooldown.
 open class class_1296(type: class_1299<*>, world: class_3218) : class_1308(type, world) {
     private var age = 0
 

@@ -13,7 +13,7 @@ class class_2378<T> {
     }
 }
 
-// A literal, or a key translated through the loaded lang files with its arguments filled in.
+// a literal, or a key looked up in the lang files with %s filled
 class class_2561 private constructor(private val content: String, private val args: List<Any>?) {
     fun method_27662() = class_2561(content, args)
     override fun toString() = if (args == null) content else (lang[content] ?: content).format(*args.toTypedArray())

@@ -10,7 +10,6 @@ data class class_243(val x: Double, val y: Double, val z: Double) {
 
 data class class_2338(val x: Int, val y: Int, val z: Int)
 
-// The world is the list of the entities spawned in it.
 class class_3218(private val server: MinecraftServer) {
     val entities = mutableListOf<class_1297>()
 

@@ -51,7 +51,7 @@ class PregxxyTest {
 
     @Test
     fun getAge() {
-        assertEquals("[DoubleIota(double=-100.0)]", "${cast("get_age", "cow", age = -100).stack}")
+        assertEquals("[DoubleIota(double=-100.0)] [GarbageIota]", "${cast("get_age", "cow", age = -100).stack} ${cast("get_age", "zombie").stack}")
     }
 
     @Test
@@ -69,10 +69,9 @@ class PregxxyTest {
         }
         val nurture = cast("nurture", "arrow")
         assertEquals("arrow can't be nurtured. []", "${nurture.mishap} ${nurture.added()}")
-        assertEquals("[GarbageIota]", "${cast("get_age", "zombie").stack}")
-        assertEquals("Alex can't be bred, even by force.", "${cast("greater_breed", "player").mishap}")
-        assertEquals("zombie can't be bred, even by force.", "${cast("greater_breed", "zombie", 1f).mishap}")
-        assertEquals("Needed something more than a dying memory, but got cow.", "${cast("greater_breed", "cow", 0f).mishap}")
+        for ((kind, health, message) in listOf(Triple("player", null, "Alex can't be bred, even by force."),
+            Triple("zombie", 1f, "zombie can't be bred, even by force."), Triple("cow", 0f, "Needed something more than a dying memory, but got cow.")))
+            assertEquals(message, "${cast("greater_breed", kind, health).mishap}")
         val dying = Host.cast("pregxxy:greater_breed", "dragon", 5f) { (it as class_1510).method_6831().phase = class_1521(class_1527.field_7068) }
         assertEquals("Needed something more than a dying memory, but got dragon.", "${dying.mishap}")
     }

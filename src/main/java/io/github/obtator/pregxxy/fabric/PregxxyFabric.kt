@@ -9,7 +9,6 @@ import io.github.obtator.pregxxy.PregxxyClient
 import net.fabricmc.api.ClientModInitializer
 import net.fabricmc.api.ModInitializer
 
-// The entrypoints that fabric.mod.json names.
 class PregxxyFabric : ModInitializer {
     override fun onInitialize() {
         Pregxxy.init()
