@@ -21,5 +21,4 @@ object AutoConfig {
     }
 }
 
-// The screen that edits a config, returning to parent.
 class ConfigScreen(title: class_2561, val parent: class_437) : class_437(title)

@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's Gson serializer, over real Gson.
+// Stand-in for Cloth Config's Gson serializer, over real Gson: config/<name>.json, defaults if missing.
 package me.shedaniel.autoconfig.serializer
 
 import com.google.gson.Gson
@@ -9,7 +9,6 @@ import java.nio.file.Path
 import me.shedaniel.autoconfig.ConfigData
 import me.shedaniel.autoconfig.annotation.Config
 
-// Keeps a config in config/<name>.json, written with its defaults when missing.
 class GsonConfigSerializer<T : ConfigData>(definition: Config, private val configClass: Class<T>) {
     private val path = Path.of("config", "${definition.name}.json")
 
