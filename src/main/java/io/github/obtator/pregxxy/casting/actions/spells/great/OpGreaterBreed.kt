@@ -72,9 +72,9 @@ object OpGreaterBreed : SpellAction {
         }
         // Cost follows current health, with a floor of 1: health 20 costs 1,000,000, and health
         // 0.5 costs 50,000.
-        val maxMana = max(target.method_6032(), 1f) * 50000
+        val healthCost = max(target.method_6032(), 1f) * 50000
         // class_7298 always costs a flat 1,500,000, whatever its health.
-        val cost = if (target is class_7298)  1_500_000L else maxMana.toLong()
+        val cost = if (target is class_7298)  1_500_000L else healthCost.toLong()
         val sprays = if (target is class_1510) {
             listOf(
                 ParticleSpray.cloud(
