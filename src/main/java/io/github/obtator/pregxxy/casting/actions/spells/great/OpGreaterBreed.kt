@@ -108,15 +108,13 @@ object OpGreaterBreed : SpellAction {
                 val damageSources = env.world.method_48963()
                 // Without a casting player, a throwaway server player with a random UUID carries
                 // the damage.
-                val playerEnt = if (env.castingEntity != null && env.castingEntity is class_1657) {
+                val playerEnt = if (env.castingEntity is class_1657) {
                     env.castingEntity as class_1657
                 } else {
-                    val fakeProfile =
-                        GameProfile(UUID.randomUUID(), "[John Dragonslayer]")
                     class_3222(
                         env.world.method_8503(),
                         env.world,
-                        fakeProfile
+                        GameProfile(UUID.randomUUID(), "[John Dragonslayer]")
                     )
                 }
                 target.method_5643(
@@ -162,7 +160,7 @@ object OpGreaterBreed : SpellAction {
             // dust; the minimum payout is 1 dust.
             val numCharged = dustWorth / 10
             val numShard = (dustWorth - 10 * numCharged) / 5
-            val numDust = (dustWorth - 10 * numCharged - 5 * numShard)
+            val numDust = dustWorth - 10 * numCharged - 5 * numShard
             target.method_5775(class_1799(HexItems.CHARGED_AMETHYST, numCharged))
             target.method_5775(class_1799(class_1802.field_27063, numShard))
             target.method_5775(class_1799(HexItems.AMETHYST_DUST, numDust))
