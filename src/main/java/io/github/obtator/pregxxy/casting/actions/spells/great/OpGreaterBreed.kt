@@ -50,7 +50,7 @@ object OpGreaterBreed : SpellAction {
         // a dragon part stands in for the dragon itself
         val target = if (hit is class_1508) hit.field_7007 else hit
 
-        // Players are refused outright, even though they would also pass the class_1308 check.
+        // Players are refused outright, as the class_1308 check would refuse them too.
         if (target is class_1657 || target !is class_1308) {
             throw MishapCantBreed(target, true)
         }
@@ -60,7 +60,7 @@ object OpGreaterBreed : SpellAction {
         // dragons and hostile or angerable non-animals must first be worn down
         if (target is class_1510 || (target !is class_1429 && (target is class_1588 || target is class_5354))) {
             // In this phase the dragon counts as dying and is refused with the same message as
-            // line 55.
+            // a dead target.
             if (target is class_1510 && target.method_6831().method_6864().method_6849() == class_1527.field_7068) {
                 throw MishapBadEntity(target, class_2561.method_43470("something more than a dying memory"))
             }
